@@ -4,7 +4,6 @@ package com.kaijia.adsdk.Tools;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.kaijia.adsdk.Interface.KjInterstitialFullScreenVideoADListener;
 import com.kaijia.adsdk.bean.DrawSlot;
@@ -25,7 +24,7 @@ public class KjInterstitialFullScreenVideoAd {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (!AdCenter.isInit() || TextUtils.isEmpty(drawSlot.getAdZoneId())) {
+                if (!AdCenter.hasAd(drawSlot)) {
                     listener.onFailed("no ad");
                     return;
                 }

@@ -4,7 +4,6 @@ package com.kaijia.adsdk.Tools;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.kaijia.adsdk.Interface.RewardVideoADListener;
 import com.kaijia.adsdk.bean.DrawSlot;
@@ -25,7 +24,7 @@ public class KjRewardVideoAD {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (!AdCenter.isInit() || TextUtils.isEmpty(drawSlot.getAdZoneId())) {
+                if (!AdCenter.hasAd(drawSlot)) {
                     listener.videoAdFailed("no ad");
                     return;
                 }

@@ -2,8 +2,10 @@
 package com.kaijia.adsdk.center;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.kaijia.adsdk.AdCustomController;
+import com.kaijia.adsdk.bean.DrawSlot;
 
 public class AdCenter {
 
@@ -23,8 +25,8 @@ public class AdCenter {
         this.controller = controller;
     }
 
-    /** The ads' loads fail until init has run. */
-    public static boolean isInit() {
-        return instance != null && instance.appId != null;
+    /** An ad loads once init has run, for a slot that names its zone. */
+    public static boolean hasAd(DrawSlot drawSlot) {
+        return instance != null && instance.appId != null && !TextUtils.isEmpty(drawSlot.getAdZoneId());
     }
 }
