@@ -70,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
         String codeID = getIntent().getStringExtra("adID");
         if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(extraStr)) {
             finish();
+            return;
         }
         if (adType == 1) { //头条
 
@@ -136,6 +137,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else {
             finish();
+            return;
         }
 
 
@@ -336,7 +338,10 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-
+                        if (alertDialog != null) {
+                            alertDialog.dismiss();
+                        }
+                        ttNativeExpressAd.showInteractionExpressAd(MainActivity.this);
                     }
 
                     @Override
@@ -417,7 +422,10 @@ public class MainActivity extends AppCompatActivity {
         root.postDelayed(new Runnable() {
             @Override
             public void run() {
-                kjRewardVideoAD.load();
+                //5秒后仍在加载（未缓存也未失败）时再加载一次
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    kjRewardVideoAD.load();
+                }
             }
         },5000);
     }
@@ -429,6 +437,9 @@ public class MainActivity extends AppCompatActivity {
                 new KjInterstitialFullScreenVideoADListener() {
                     @Override
                     public void onAdLoadComplete() {
+                        if (alertDialog != null) {
+                            alertDialog.dismiss();
+                        }
                         interstitialAd.showInterstitialAd();
                     }
 
@@ -476,6 +487,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
         if (ttNativeExpressAd != null) {
             ttNativeExpressAd.destroy();
         }

@@ -53,12 +53,14 @@ public class MainActivityTest {
     }
 
     private static void assertAdPlaysThenFinishes(int adType, int adStyle, String action, String content) {
-        MainActivity activity = start(launch(adType, adStyle, "slot")).get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch(adType, adStyle, "slot"))
+                .setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, broadcasts().size());
         assertEquals(action, broadcasts().get(0).getAction());
         assertEquals(content, broadcasts().get(0).getStringExtra("content"));
         assertTrue(activity.isFinishing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
@@ -74,7 +76,8 @@ public class MainActivityTest {
     @Test
     public void kaijiaRewardVideo() {
         assertAdPlaysThenFinishes(2, 1, "2", "1");
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, broadcasts().size());
     }
 
     @Test

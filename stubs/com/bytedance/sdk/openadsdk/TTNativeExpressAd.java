@@ -1,6 +1,7 @@
 // Stand-in for the ByteDance ad SDK, which no registry here serves: no network, a placeholder ad.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -26,12 +27,20 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
-    /** Renders and shows the placeholder, which then closes itself. */
     public void render() {
         main.post(new Runnable() {
             @Override
             public void run() {
                 listener.onRenderSuccess(null, 0, 0);
+            }
+        });
+    }
+
+    /** Shows the placeholder, which then closes itself. */
+    public void showInteractionExpressAd(Activity activity) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
                 listener.onAdShow(null, 0);
                 listener.onAdDismiss();
             }
