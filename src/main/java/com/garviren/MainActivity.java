@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
             if (adStyle == 1) {//激励视频
                 initByteDanceRewardVideoAds(codeID, userID, extraStr);
             } else {
-                initByteDanceInterstitialAs(codeID, userID, extraStr);
+                initByteDanceInterstitialAds(codeID, userID, extraStr);
             }
         } else if (adType == 2) { //开加
             adCenter = AdCenter.getInstance(this);
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
             if (adStyle == 1) {
                 initKaiJiaRewardVideoAds(codeID, userID, extraStr);
             } else {
-                initKaiJiaInterstitialAs(codeID, userID, extraStr);
+                initKaiJiaInterstitialAds(codeID, userID, extraStr);
             }
         } else {
             finish();
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //插屏广告（字节）
-    private void initByteDanceInterstitialAs(String codeID, String userID, String extraStr) {
+    private void initByteDanceInterstitialAds(String codeID, String userID, String extraStr) {
         //step4:创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeID)
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //插屏广告（开加）
-    private void initKaiJiaInterstitialAs(String codeID, String userID, String extraStr) {
+    private void initKaiJiaInterstitialAds(String codeID, String userID, String extraStr) {
         DrawSlot drawSlot1 = new DrawSlot.Builder().setAdZoneId(codeID).build();
         interstitialAd = new KjInterstitialFullScreenVideoAd(this, drawSlot1,
                 new KjInterstitialFullScreenVideoADListener() {
