@@ -358,8 +358,8 @@ public class MainActivity extends AppCompatActivity {
 
     //激励视频（开加）
     private void initKaiJiaRewardVideoAds(String codeID, String userID, String extraStr) {
-        DrawSlot drawSlot1 = new DrawSlot.Builder().setAdZoneId(codeID).build();
-        kjRewardVideoAD = new KjRewardVideoAD(this, drawSlot1, new RewardVideoADListener() {
+        DrawSlot drawSlot = new DrawSlot.Builder().setAdZoneId(codeID).build();
+        kjRewardVideoAD = new KjRewardVideoAD(this, drawSlot, new RewardVideoADListener() {
             @Override
             public void videoAdFailed(String failedCode) {
                 Log.i("TTAdSdk", "videoAdFailed" + failedCode);
@@ -432,8 +432,8 @@ public class MainActivity extends AppCompatActivity {
 
     //插屏广告（开加）
     private void initKaiJiaInterstitialAds(String codeID, String userID, String extraStr) {
-        DrawSlot drawSlot1 = new DrawSlot.Builder().setAdZoneId(codeID).build();
-        interstitialAd = new KjInterstitialFullScreenVideoAd(this, drawSlot1,
+        DrawSlot drawSlot = new DrawSlot.Builder().setAdZoneId(codeID).build();
+        interstitialAd = new KjInterstitialFullScreenVideoAd(this, drawSlot,
                 new KjInterstitialFullScreenVideoADListener() {
                     @Override
                     public void onAdLoadComplete() {
